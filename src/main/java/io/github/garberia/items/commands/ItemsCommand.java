@@ -128,9 +128,7 @@ public class ItemsCommand implements CommandExecutor {
 
         // Loop through all banner patterns and send them as a list
         if (args[0].equalsIgnoreCase("bannerpatterns")) {
-            // This reuses the firework effect types header key, so the banner list shows that
-            // header text.
-            sender.sendMessage(messages.get("items_fireworkeffecttypes_header"));
+            sender.sendMessage(messages.get("items_bannerpatterns_header"));
             StringBuilder builder = new StringBuilder("");
             for (PatternType patternType : PatternType.values()) {
                 builder.append("&c").append(Utils.strip(patternType.name())).append("&7, ");

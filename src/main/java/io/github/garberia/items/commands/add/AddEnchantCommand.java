@@ -88,8 +88,8 @@ public class AddEnchantCommand implements CommandExecutor {
             sender.sendMessage(messages.get("success_addenchantment").replace("ENCHANTMENT", args[0]));
             return true;
         }
-        // This line is reached only when the enchantment name is unknown.
-        sender.sendMessage(messages.get("not_a_number"));
+        // This line is reached only when the enchantment name is unknown, whatever the level.
+        sender.sendMessage(messages.get("not_an_enchantment"));
         return true;
     }
 }
