@@ -19,6 +19,7 @@ import io.github.garberia.items.utils.Utils;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.function.Function;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Color;
@@ -50,27 +51,11 @@ public class Items extends JavaPlugin {
             messages.put(key, ChatColor.translateAlternateColorCodes('&', config.getString(key)));
         }
 
-        // Every map is keyed by Utils.strip of the name, the form in which /items lists it.
-        HashMap<String, Enchantment> enchantments = new HashMap<>();
-        for (Enchantment enchantment : Enchantment.values()) {
-            enchantments.put(Utils.strip(enchantment.getName()), enchantment);
-        }
-        HashMap<String, DyeColor> dyeColors = new HashMap<>();
-        for (DyeColor dyeColor : DyeColor.values()) {
-            dyeColors.put(Utils.strip(dyeColor.name()), dyeColor);
-        }
-        HashMap<String, PatternType> patternTypes = new HashMap<>();
-        for (PatternType patternType : PatternType.values()) {
-            patternTypes.put(Utils.strip(patternType.name()), patternType);
-        }
-        HashMap<String, PotionEffectType> potionEffectTypes = new HashMap<>();
-        for (PotionEffectType potionEffectType : PotionEffectType.values()) {
-            potionEffectTypes.put(Utils.strip(potionEffectType.getName()), potionEffectType);
-        }
-        HashMap<String, FireworkEffect.Type> fireworkEffectTypes = new HashMap<>();
-        for (FireworkEffect.Type fireworkEffectType : FireworkEffect.Type.values()) {
-            fireworkEffectTypes.put(Utils.strip(fireworkEffectType.name()), fireworkEffectType);
-        }
+        HashMap<String, Enchantment> enchantments = byName(Enchantment.values(), Enchantment::getName);
+        HashMap<String, DyeColor> dyeColors = byName(DyeColor.values(), DyeColor::name);
+        HashMap<String, PatternType> patternTypes = byName(PatternType.values(), PatternType::name);
+        HashMap<String, PotionEffectType> potionEffectTypes = byName(PotionEffectType.values(), PotionEffectType::getName);
+        HashMap<String, FireworkEffect.Type> fireworkEffectTypes = byName(FireworkEffect.Type.values(), FireworkEffect.Type::name);
         HashMap<String, Color> colors = new HashMap<>();
         colors.put("aqua", Color.AQUA);
         colors.put("black", Color.BLACK);
@@ -105,5 +90,21 @@ public class Items extends JavaPlugin {
         getCommand("setname").setExecutor(new SetNameCommand(messages));
         getCommand("setunbreakable").setExecutor(new SetUnbreakableCommand(messages));
         getCommand("setwrittenbook").setExecutor(new SetWrittenBookCommand(messages));
+    }
+
+    /**
+     * Maps values by their names, each name in the form Utils.strip gives, in which /items lists it.
+     *
+     * @param values The values.
+     * @param name Gives a value's name.
+     * @param <T> The values' type.
+     * @return The values keyed by their stripped names.
+     */
+    private static <T> HashMap<String, T> byName(T[] values, Function<T, String> name) {
+        HashMap<String, T> map = new HashMap<>();
+        for (T value : values) {
+            map.put(Utils.strip(name.apply(value)), value);
+        }
+        return map;
     }
 }
