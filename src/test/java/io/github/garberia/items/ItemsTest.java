@@ -177,6 +177,6 @@ public class ItemsTest {
         assertHas(out, "DIAMOND_SWORD x1 durability=0 enchantments={}");
         assertHas(run("give POTION", "/addpotioneffect speed 10 x"), "§cThat is not a valid number.", "effects=[]");
         assertHas(run("give LEATHER_BOOTS", "/setarmorcolor 1 x 3"), "§cThat is not a valid number.", "color=null");
-        assertHas(run("/setarmorcolor 300 0 0"), "§cAn internal error occurred", "color=null");
+        assertHas(run("/setarmorcolor 300 0 0"), "§cThat is not a colour", "color=null");
     }
 }

@@ -49,9 +49,14 @@ public class SetArmorColorCommand implements CommandExecutor {
                 return true;
             }
 
-            // Each channel must be within 0 to 255 for Color.fromRGB, so "300 0 0" throws rather
-            // than reaching the reply.
-            Color color = Color.fromRGB(r, g, b);
+            // Each channel must be within 0 to 255 for Color.fromRGB, so "300 0 0" is not a colour.
+            Color color;
+            try {
+                color = Color.fromRGB(r, g, b);
+            } catch (IllegalArgumentException e) {
+                sender.sendMessage(messages.get("not_a_color"));
+                return true;
+            }
             LeatherArmorMeta meta = (LeatherArmorMeta) item.getItemMeta();
             meta.setColor(color);
             item.setItemMeta(meta);
