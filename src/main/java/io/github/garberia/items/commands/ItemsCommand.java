@@ -76,8 +76,7 @@ public class ItemsCommand implements CommandExecutor {
         // With no arguments the main message is sent line by line, because a single sendMessage
         // call does not split the stored text on newlines.
         if (args.length == 0) { // Main message
-            String[] theM = messages.get("items_message").split("\n");
-            for (String s : theM) {
+            for (String s : messages.get("items_message").split("\n")) {
                 sender.sendMessage(s);
             }
             return true;
@@ -154,10 +153,8 @@ public class ItemsCommand implements CommandExecutor {
         if (args[0].equalsIgnoreCase("itemflags")) {
             sender.sendMessage(messages.get("items_itemflags_header"));
             StringBuilder builder = new StringBuilder("");
-            // The loop variable takes ItemFlag values despite its name; only name() is used, so
-            // the type is what matters.
-            for (ItemFlag potionEffectType : ItemFlag.values()) {
-                builder.append("&c").append(Utils.strip(potionEffectType.name())).append("&7, ");
+            for (ItemFlag itemFlag : ItemFlag.values()) {
+                builder.append("&c").append(Utils.strip(itemFlag.name())).append("&7, ");
             }
             String message = ChatColor.translateAlternateColorCodes('&', builder.toString().substring(0, builder.toString().length() - 4));
             sender.sendMessage(message);
