@@ -36,32 +36,30 @@ public class AddEnchantCommand implements CommandExecutor {
      *
      * @param sender Sender of the command.
      * @param cmd Command object.
-     * @param Label The command.
+     * @param label The command.
      * @param args Arguments passed.
      * @return Always true.
      */
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Perform some basic checks.
         if (Utils.preChecks(sender, "items.addenchant", messages, 2, args.length, "/addenchant <enchantment> <level>")) {
             // A true result means preChecks has already messaged the sender; the Player cast on
             // the next line depends on it filtering out console senders.
             return true;
         }
-        ItemStack cIS = ((Player) sender).getInventory().getItemInMainHand(); // The current itemstack
+        ItemStack item = ((Player) sender).getInventory().getItemInMainHand();
 
         // Ensure the arg given is an enchantment
         if (enchantments.containsKey(Utils.strip(args[0]))) {
             Enchantment ench = enchantments.get(Utils.strip(args[0])); // The enchantment
-            // The 0 is only a placeholder; every path that uses it goes through parseInt first,
-            // and a parse failure returns.
-            int count = 0; // Value of the level to add
+            int level; // Value of the level to add
 
             // Ensure the arg given is a parsable number
             try {
                 // Negative or very large levels are accepted unchanged; only non-numeric input is
                 // rejected.
-                count = Integer.parseInt(args[1]);
+                level = Integer.parseInt(args[1]);
             } catch (NumberFormatException e) {
                 sender.sendMessage(messages.get("not_a_number"));
                 return true;
@@ -69,22 +67,22 @@ public class AddEnchantCommand implements CommandExecutor {
 
             // Lets add the enchantment!
 
-            if (cIS.getType() == Material.BOOK) { // Books need to be an enchanted book to support enchantments
-                cIS.setType(Material.ENCHANTED_BOOK);
+            if (item.getType() == Material.BOOK) { // Books need to be an enchanted book to support enchantments
+                item.setType(Material.ENCHANTED_BOOK);
             }
-            if (cIS.getType() == Material.ENCHANTED_BOOK) { // If the book is an enchanted book (as a result of the above logic, or not)
+            if (item.getType() == Material.ENCHANTED_BOOK) { // If the book is an enchanted book (as a result of the above logic, or not)
                 // We are going to ignore enchantment levels and allow enchantment to any level on this book
-                EnchantmentStorageMeta meta = (EnchantmentStorageMeta) cIS.getItemMeta();
+                EnchantmentStorageMeta meta = (EnchantmentStorageMeta) item.getItemMeta();
                 // The true flag lets the level ignore the normal maximum, matching the unsafe
                 // enchant used for other items.
-                meta.addStoredEnchant(ench, count, true);
-                cIS.setItemMeta(meta);
+                meta.addStoredEnchant(ench, level, true);
+                item.setItemMeta(meta);
                 sender.sendMessage(messages.get("success_addenchantment").replace("ENCHANTMENT", args[0]));
                 return true;
             }
 
             // Solely enchant the item unsafely
-            cIS.addUnsafeEnchantment(ench, count);
+            item.addUnsafeEnchantment(ench, level);
             sender.sendMessage(messages.get("success_addenchantment").replace("ENCHANTMENT", args[0]));
             return true;
         }

@@ -20,7 +20,7 @@ public class SetNameCommand implements CommandExecutor {
         messages = msg;
     }
 
-    public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args){
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 
         if (Utils.preChecks(sender, "items.setname", messages)) return true;
 
