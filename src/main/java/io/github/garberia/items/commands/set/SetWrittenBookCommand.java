@@ -10,7 +10,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
 
 public class SetWrittenBookCommand implements CommandExecutor {
 
@@ -26,9 +25,7 @@ public class SetWrittenBookCommand implements CommandExecutor {
             return true;
 
 
-        Player player = ((Player) sender);
-        PlayerInventory inventory = player.getInventory();
-        ItemStack item = inventory.getItemInMainHand();
+        ItemStack item = ((Player) sender).getInventory().getItemInMainHand();
         // The command toggles between the two book types; the item's meta is left as it is.
         if(item.getType().equals(Material.BOOK_AND_QUILL))
             item.setType(Material.WRITTEN_BOOK);
