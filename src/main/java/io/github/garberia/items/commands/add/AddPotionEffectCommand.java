@@ -120,7 +120,7 @@ public class AddPotionEffectCommand implements CommandExecutor {
         meta.setColor(color);
         item.setItemMeta(meta);
         // DURATION is reported in ticks, not the seconds the user typed.
-        sender.sendMessage(messages.get("success_addpotioneffect").replace("TYPE", ""+args[0]).replace("DURATION", ""+duration).replace("AMPLIFIER", ""+amplifier).replace("AMBIENT", ""+ambient).replace("PARTICLES", ""+particles).replace("COLOR", c));
+        sender.sendMessage(messages.get("success_addpotioneffect").replace("TYPE", args[0]).replace("DURATION", ""+duration).replace("AMPLIFIER", ""+amplifier).replace("AMBIENT", ""+ambient).replace("PARTICLES", ""+particles).replace("COLOR", c));
         return true;
     }
 }
