@@ -22,7 +22,7 @@ import org.bukkit.inventory.meta.FireworkMeta;
 public class AddFireworkEffectCommand implements CommandExecutor {
     private final HashMap<String, String> messages;
     private final HashMap<String, Color> colors;
-    private final HashMap<String, FireworkEffect.Type> fireworkeffecttypes;
+    private final HashMap<String, FireworkEffect.Type> fireworkEffectTypes;
 
     /**
      * Constructor.
@@ -34,7 +34,7 @@ public class AddFireworkEffectCommand implements CommandExecutor {
     public AddFireworkEffectCommand(HashMap<String, String> msg, HashMap<String, Color> color, HashMap<String, FireworkEffect.Type> fireworkEffectTypes) {
         messages = msg;
         colors = color;
-        fireworkeffecttypes = fireworkEffectTypes;
+        this.fireworkEffectTypes = fireworkEffectTypes;
     }
 
     /**
@@ -125,11 +125,11 @@ public class AddFireworkEffectCommand implements CommandExecutor {
 
         // If a fifth value is provided, this is assumed to be the firework effect type
         if (args.length > 4) {
-            if (!fireworkeffecttypes.containsKey(args[4].toLowerCase())) {
+            if (!fireworkEffectTypes.containsKey(args[4].toLowerCase())) {
                 sender.sendMessage(messages.get("not_a_fireworkeffect"));
                 return true;
             }
-            builder.with(fireworkeffecttypes.get(args[4].toLowerCase()));
+            builder.with(fireworkEffectTypes.get(args[4].toLowerCase()));
         }
 
         // Add the item meta

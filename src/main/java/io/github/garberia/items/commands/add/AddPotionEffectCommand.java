@@ -21,7 +21,7 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class AddPotionEffectCommand implements CommandExecutor {
     private final HashMap<String, String> messages;
-    private final HashMap<String, PotionEffectType> potioneffects;
+    private final HashMap<String, PotionEffectType> potionEffectTypes;
     private final Map<String, Color> colors;
 
     /**
@@ -33,7 +33,7 @@ public class AddPotionEffectCommand implements CommandExecutor {
      */
     public AddPotionEffectCommand(HashMap<String, String> msg, HashMap<String, PotionEffectType> pefftypes, HashMap<String, Color> col) {
         messages = msg;
-        potioneffects = pefftypes;
+        potionEffectTypes = pefftypes;
         colors = col;
     }
 
@@ -69,11 +69,11 @@ public class AddPotionEffectCommand implements CommandExecutor {
         boolean ambient = false;
         boolean particles = false;
         Color color = Color.YELLOW;
-        if (!potioneffects.containsKey(Utils.strip(args[0]))) { // Verify the given string is a potion effect
+        if (!potionEffectTypes.containsKey(Utils.strip(args[0]))) { // Verify the given string is a potion effect
             sender.sendMessage(messages.get("not_a_potioneffect"));
             return true;
         }
-        PotionEffectType type = potioneffects.get(Utils.strip(args[0]));
+        PotionEffectType type = potionEffectTypes.get(Utils.strip(args[0]));
         if (args.length >= 2) { // Ensure duration (if given) is a parsable number
             try {
                 // The user gives seconds and the value is multiplied by 20 to get ticks, so "15"
